@@ -100,9 +100,8 @@ public class AppUtils implements AppConstants {
     }
 
     public static boolean isTablet(Context context) {
-        // 4 is the value of Configuration.SCREENLAYOUT_SIZE_XLARGE. Small and normal layouts
-        // return false.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        // Small and normal layouts return false.
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
