@@ -78,18 +78,18 @@ public class AppUtils implements AppConstants {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macAddress = new StringBuilder();
                 for (byte b : macBytes) {
                     // %02X on a byte gives two uppercase hex digits even for negative values, e.g.
                     // (byte) -1 gives "FF".
-                    res1.append(String.format("%02X:", b));
+                    macAddress.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macAddress.length() > 0) {
+                    macAddress.deleteCharAt(macAddress.length() - 1);
                 }
                 // Colons are stripped, so six bytes give 12 hex digits, e.g. "A1B2C3D4E5F6".
-                return res1.toString().replaceAll(":", "");
+                return macAddress.toString().replaceAll(":", "");
             }
 
         } catch (Exception ignored) {
