@@ -166,8 +166,7 @@ public class AppUtils implements AppConstants {
         // One extra slot: index 0 is never written and substring(1) drops it, so the output is as
         // long as the input.
         char[] chars = new char[baseKey.length() + 1];
-        int i = 0;
-        for (i = 0; i < baseKey.length(); i++) {
+        for (int i = 0; i < baseKey.length(); i++) {
             switch (i) {
                 // Example: input character 0 lands in slot 3, which becomes index 2 of the
                 // returned string.
@@ -303,7 +302,6 @@ public class AppUtils implements AppConstants {
                 }
             }
         }
-        String key = String.valueOf(chars).substring(1, chars.length);
-        return key;
+        return String.valueOf(chars).substring(1, chars.length);
     }
 }
