@@ -38,8 +38,8 @@ public final class SharedPrefsUtils {
         return preferencesMap.get(preferenceName);
     }
 
-    private SharedPrefsUtils(SharedPreferences provider) {
-        this.prefs = provider;
+    private SharedPrefsUtils(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 
     private SharedPreferences getSharedPrefsInstance() {
