@@ -12,7 +12,6 @@ res=() pkgs=()
 for scope in main test; do
   for a in "$t/aars/$scope"/*.aar; do
     [ -e "$a" ] || continue
-    [ "$scope" = test ] && [ -e "$t/aars/main/${a##*/}" ] && continue
     d="$t/aar/$(basename "$a" .aar)"
     unzip -qo "$a" -d "$d"
     out="$t/classes"; [ "$scope" = test ] && out="$t/test-aar-classes"
